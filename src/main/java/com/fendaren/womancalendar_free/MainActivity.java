@@ -1226,8 +1226,8 @@ public class MainActivity extends Activity {
 		double avgValue     = 0;
 		double minValue     = Double.MAX_VALUE;
 		double maxValue     = Double.MIN_VALUE;
-		String tempUnit = "\u221eC";
-		if(unitConverterType==osUnitConverter.Type.IMPERIAL) tempUnit = "\u221eF";
+		String tempUnit = "\u00b0C";
+		if(unitConverterType==osUnitConverter.Type.IMPERIAL) tempUnit = "\u00b0F";
 		osGraphics grTemp = new osGraphics(language.GetWord("Temperature") + String.format(" (#%d)", temps.size()), language.GetWord("Date"), tempUnit);
 		grTemp.SetAxisFormat("%.1f", "%.0f");
 		grTemp.FitAxis(true);
@@ -1308,7 +1308,7 @@ public class MainActivity extends Activity {
 			if(unitConverterType==osUnitConverter.Type.METRIC) txt.setText("36"); else txt.setText("96");
 
 			TextView lblUnit    = new TextView(this);
-			if(unitConverterType==osUnitConverter.Type.METRIC) lblUnit.setText("\u221eC"); else lblUnit.setText("\u221eF");
+			if(unitConverterType==osUnitConverter.Type.METRIC) lblUnit.setText("\u00b0C"); else lblUnit.setText("\u00b0F");
 
 			LinearLayout layDialog = new LinearLayout(this);
 			layDialog.setOrientation(LinearLayout.VERTICAL);
