@@ -360,10 +360,8 @@ public class osMath
 		double y = Math.sin(lambda_k - lambda);
 		double x = Math.cos(phi) * Math.tan(phi_k) - Math.sin(phi) * Math.cos(lambda_k - lambda);
 		double psi = 180.0/Math.PI * Math.atan2(y,x);
-		// After this psi is in [0,360). Adding 180 and taking the modulus returns the opposite
-		// direction, so a bearing of 90 becomes 270.
+		// After this psi is in [0,360).
 		if(psi < 0) psi = (psi +360.0);
-		psi = (psi + 180.0);
 		return (psi +360.0) % (360.0);
 	}
 	
@@ -446,8 +444,8 @@ public class osMath
 		
 		// Calculates some parameters ...
 		double D = 2*w*a;
-		double H1 = (3*R - 1)/2.0 * C;
-		double H2 = (3*R + 1)/2.0 * S;
+		double H1 = (3*R - 1)/(2.0 * C);
+		double H2 = (3*R + 1)/(2.0 * S);
 		
 		// Calculates distance ...
 		double D0 = D*(1 + (f * H1 * Math.pow( Math.sin(osMath.ToRadFromDeg(F)), 2) * Math.pow( Math.cos(osMath.ToRadFromDeg(G)), 2)) - (f * H2 * Math.pow( Math.cos(osMath.ToRadFromDeg(F)), 2) * Math.pow( Math.sin(osMath.ToRadFromDeg(G)), 2)));		
@@ -465,14 +463,14 @@ public class osMath
 	 * @param latitude3 Latitude value of the middle point
 	 * @param longitude3 Longitude value of the middle point
 	 */
-	public static void MidPoint_BetweenTwoPoints(double latitude1, double longitude1, double latitude2, double longitude2, double latitude3, double longitude3)
+	public static void MidPoint_BetweenTwoPoints(double latitude1, double longitude1, double latitude2, double longitude2, AtomicReference<Double> latitude3, AtomicReference<Double> longitude3)
 	{
 		double dLon = longitude2 - longitude1;
 		double Bx = Math.cos(osMath.ToRadFromDeg(latitude2)) * Math.cos(osMath.ToRadFromDeg(dLon));
 		double By = Math.cos(osMath.ToRadFromDeg(latitude2)) * Math.sin(osMath.ToRadFromDeg(dLon));
 		
-		latitude3 = osMath.ToDegFromRad(Math.atan2(Math.sin(osMath.ToRadFromDeg(latitude1))+Math.sin(osMath.ToRadFromDeg(latitude2)),Math.sqrt( (Math.cos(osMath.ToRadFromDeg(latitude1))+Bx) * (Math.cos(osMath.ToRadFromDeg(latitude1))+Bx) + By*By)));
-		longitude3 = longitude1 + osMath.ToDegFromRad(Math.atan2(By, Math.cos(osMath.ToRadFromDeg(latitude1)) + Bx));
+		latitude3.set(osMath.ToDegFromRad(Math.atan2(Math.sin(osMath.ToRadFromDeg(latitude1))+Math.sin(osMath.ToRadFromDeg(latitude2)),Math.sqrt( (Math.cos(osMath.ToRadFromDeg(latitude1))+Bx) * (Math.cos(osMath.ToRadFromDeg(latitude1))+Bx) + By*By))));
+		longitude3.set(longitude1 + osMath.ToDegFromRad(Math.atan2(By, Math.cos(osMath.ToRadFromDeg(latitude1)) + Bx)));
 	}
 
 	/**
@@ -643,7 +641,7 @@ public class osMath
 		// The result is positive when date1 is later, and 36 hours gives 1.5.
 		double diff = (date1.getTimeInMillis() - date2.getTimeInMillis())/(1000.0*60.0*60.0*24.0);
 		// convert days into float point number with 5 floating point precision
-		int vall = (int)(diff*100000);
+		long vall = (long)(diff*100000);
 		return vall/(double)100000;
 	}
 

@@ -146,7 +146,7 @@ public class osUnitConverter {
         // means 10 dm/s² per m/s².
         units.add(new UnitClass(UnitType.ACCELERATION_METER_SQUARE_SECOND, "meter/square second","m/s"+sq, 1));
         units.add(new UnitClass(UnitType.ACCELERATION_KILOMETER_SQUARE_SECOND, "kilometer/square second","km/s"+sq, 0.001));
-        units.add(new UnitClass(UnitType.ACCELERATION_HECTOMETER_SQUARE_SECOND, "hectometer/square second","dm/s"+sq, 0.01));
+        units.add(new UnitClass(UnitType.ACCELERATION_HECTOMETER_SQUARE_SECOND, "hectometer/square second","hm/s"+sq, 0.01));
         units.add(new UnitClass(UnitType.ACCELERATION_DEKAMETER_SQUARE_SECOND, "dekameter/square second","dekam/s"+sq, 0.1));
         units.add(new UnitClass(UnitType.ACCELERATION_CENTIMETER_SQUARE_SECOND, "centimeter/square second","cm/s"+sq, 100));
         units.add(new UnitClass(UnitType.ACCELERATION_MILIMETER_SQUARE_SECOND, "milimeter/square second","mm/s"+sq, 1000));
@@ -175,9 +175,9 @@ public class osUnitConverter {
         units.add(new UnitClass(UnitType.ANGLE_DEGREE, "degree","\u00b0", 1));
         units.add(new UnitClass(UnitType.ANGLE_GON, "gon","gon", 1.1111111111111112));
         units.add(new UnitClass(UnitType.ANGLE_GRAD, "grad","grad", 1.1111111111111112));
-        units.add(new UnitClass(UnitType.ANGLE_MIL_NATO, "mil","mil", 17.777777777777778));
-        units.add(new UnitClass(UnitType.ANGLE_MIL_SOVIET, "mil","mil", 16.666666666666667));
-        units.add(new UnitClass(UnitType.ANGLE_MIL_SWEDEN, "mil","mil", 17.5));
+        units.add(new UnitClass(UnitType.ANGLE_MIL_NATO, "mil (NATO)","mil", 17.777777777777778));
+        units.add(new UnitClass(UnitType.ANGLE_MIL_SOVIET, "mil (Soviet)","mil", 16.666666666666667));
+        units.add(new UnitClass(UnitType.ANGLE_MIL_SWEDEN, "mil (Sweden)","mil", 17.5));
         units.add(new UnitClass(UnitType.ANGLE_OCTANT, "octant","octant", 0.022222222222222));
         units.add(new UnitClass(UnitType.ANGLE_GUADRANT, "guadrant","guadrant", 0.011111111111111));
         // The ratio is π/180, so 180 degrees gives 3.14159 rad.
@@ -240,11 +240,11 @@ public class osUnitConverter {
         // Grams/liter and kilogram/cubic meter both carry ratio 1 as the density base, since they
         // are the same quantity.
         units.add(new UnitClass(UnitType.DENSITY_GRAMS_LITERS, "grams/liter","g/L", 1));
-        units.add(new UnitClass(UnitType.DENSITY_GRAMS_MILLILITERS, "grams/milimeters","g/mm", 0.001));
+        units.add(new UnitClass(UnitType.DENSITY_GRAMS_MILLILITERS, "grams/milliliters","g/mL", 0.001));
         units.add(new UnitClass(UnitType.DENSITY_KILOGRAMS_CUBIC_METERS, "kilogram/cubic meters","kg/m"+crt, 1));
         units.add(new UnitClass(UnitType.DENSITY_KILOGRAMS_LITER, "kilogram/liter","kg/L", 0.001));
-        units.add(new UnitClass(UnitType.DENSITY_MEGAGRAMS_CUBIC_METER, "megagrams/cubic meters","mg/m"+crt, 0.001));
-        units.add(new UnitClass(UnitType.DENSITY_MILLIGRAMS_MILLILITER, "milligrams/mililiters","mg/mm"+crt, 1));
+        units.add(new UnitClass(UnitType.DENSITY_MEGAGRAMS_CUBIC_METER, "megagrams/cubic meters","Mg/m"+crt, 0.001));
+        units.add(new UnitClass(UnitType.DENSITY_MILLIGRAMS_MILLILITER, "milligrams/mililiters","mg/mL", 1));
         units.add(new UnitClass(UnitType.DENSITY_MILLIGRAMS_LITER, "milligrams/liter","mg/L", 1000));
         units.add(new UnitClass(UnitType.DENSITY_OUNCES_CUBIC_INCH, "ounces/cubic inch","oz/in"+crt, 0.0005780366721308782));
         units.add(new UnitClass(UnitType.DENSITY_OUNCES_GALLON_UK, "ounces/gallon (UK)","oz/gal", 0.16035861317381286));
@@ -255,8 +255,8 @@ public class osUnitConverter {
         units.add(new UnitClass(UnitType.DENSITY_POUNDS_GALLON_US, "pounds/gallon (US)","lb/gal", 0.008345404474089843));
         units.add(new UnitClass(UnitType.DENSITY_SLUGS_CUBIC_FOOT, "slugs/cubic foot","slug/ft"+crt, 0.0019405497748350353));
         units.add(new UnitClass(UnitType.DENSITY_TONNES_CUBIC_METER, "tonnes/cubic meters","ton/m"+crt, 0.001));
-        units.add(new UnitClass(UnitType.DENSITY_TONS_UK_CUBIC_YARD, "tons/cubic yard","ton/yd"+crt, 0.0007524798817279812));
-        units.add(new UnitClass(UnitType.DENSITY_TONS_US_CUBIC_YARD, "tons/cubic yard","ton/yd"+crt, 0.0008427774674338712));
+        units.add(new UnitClass(UnitType.DENSITY_TONS_UK_CUBIC_YARD, "tons/cubic yard (UK)","ton/yd"+crt, 0.0007524798817279812));
+        units.add(new UnitClass(UnitType.DENSITY_TONS_US_CUBIC_YARD, "tons/cubic yard (US)","ton/yd"+crt, 0.0008427774674338712));
         /*------------------ Density --------------------------*/
 
         /*------------------ Electric --------------------------*/
@@ -356,7 +356,7 @@ public class osUnitConverter {
         units.add(new UnitClass(UnitType.LENGTH_CENTIMETERS, "centimeters", "cm", 100));
         units.add(new UnitClass(UnitType.LENGTH_CHAINS_SURVEYORS, "chain surveyors", "ch", 0.04970959595959596));
         units.add(new UnitClass(UnitType.LENGTH_DECIMETER, "decimeter", "dm", 10));
-        units.add(new UnitClass(UnitType.LENGTH_ELLS_UK, "ells (UK)", "ells", 1.1428571428571428));
+        units.add(new UnitClass(UnitType.LENGTH_ELLS_UK, "ells (UK)", "ells", 0.8748906386701663));
         units.add(new UnitClass(UnitType.LENGTH_EMS_PICA, "ems (pica)", "pica", 236.22233245931068));
         units.add(new UnitClass(UnitType.LENGTH_FATHOMS, "fathoms", "fathoms", 0.5468066491688539));
         units.add(new UnitClass(UnitType.LENGTH_FEET_UK_US, "feet (UK & US)", "ft", 3.280839895013123));
@@ -370,7 +370,7 @@ public class osUnitConverter {
         // Meter is the length base; GetAutoLengthUnit expects its input in meters.
         units.add(new UnitClass(UnitType.LENGTH_METERS, "meters", "m", 1));
         units.add(new UnitClass(UnitType.LENGTH_MICROMETERS, "micrometers", "\u03BCm", 1000000));
-        units.add(new UnitClass(UnitType.LENGTH_MIL, "miles", "miles", 39370.07874015748));
+        units.add(new UnitClass(UnitType.LENGTH_MIL, "mil", "mil", 39370.07874015748));
         units.add(new UnitClass(UnitType.LENGTH_MILES_UK_US, "miles (UK & US)", "miles", 0.0006213711922373339));
         units.add(new UnitClass(UnitType.LENGTH_MILES_INTERNATIONAL, "miles international", "miles", 0.0005399568034557236));
         units.add(new UnitClass(UnitType.LENGTH_MILES_NAUTICAL_UK, "miles nautical (UK)", "miles nautical", 0.0005396118248376848));
@@ -386,7 +386,7 @@ public class osUnitConverter {
         /*------------------ Mass --------------------------*/
         units.add(new UnitClass(UnitType.MASS_CARATS_METRIC, "carats (metric)", "car", 5000));
         units.add(new UnitClass(UnitType.MASS_CENTAL, "cental", "cental", 0.022046226218487758));
-        units.add(new UnitClass(UnitType.MASS_EARTH_MASSES, "Earth's masses", "Earth's mass", Math.pow(10, -3)));
+        units.add(new UnitClass(UnitType.MASS_EARTH_MASSES, "Earth's masses", "Earth's mass", 1.6744248350691536e-25));
         units.add(new UnitClass(UnitType.MASS_GRAINS, "grains", "gr", 15432.358352941432));
         units.add(new UnitClass(UnitType.MASS_GRAMS, "grams", "g", 1000));
         units.add(new UnitClass(UnitType.MASS_HUNDREDWEIGHTS, "hundredweights", "hundredweight", 0.019684130552221210));
@@ -396,7 +396,7 @@ public class osUnitConverter {
         units.add(new UnitClass(UnitType.MASS_OUNCES_TROY_PRECIOUS_METALS, "ounces (troy,precious metals)", "oz", 32.150746568627980));
         units.add(new UnitClass(UnitType.MASS_POUNDS_US_UK, "pounds (US & UK)", "lb", 2.2046226218487757));
         units.add(new UnitClass(UnitType.MASS_POUNDS_TROY_PRECIOUS_METALS, "pounds (troy,precious metals)", "lb", 2.6792288807189983));
-        units.add(new UnitClass(UnitType.MASS_SOLAR_MASSES, "solar masses", "sm", 0.001102));
+        units.add(new UnitClass(UnitType.MASS_SOLAR_MASSES, "solar masses", "sm", 5.028992139685286e-31));
         units.add(new UnitClass(UnitType.MASS_SLUGS_G_POUNDS, "slug (g-pounds)", "slug", 0.068521765561961050));
         units.add(new UnitClass(UnitType.MASS_STONES, "stones", "stones", 0.15747304441776971));
         units.add(new UnitClass(UnitType.MASS_TONS_UK_LONG, "tons (UK or long)", "ton", 0.0009842065276110606));
@@ -446,7 +446,7 @@ public class osUnitConverter {
         units.add(new UnitClass(UnitType.PRESSURE_KILONEWTONS_SQ_MILLIMETER, "kilonewtons/sq.mm", "kN/mm"+sq, 0.000000001));
         units.add(new UnitClass(UnitType.PRESSURE_KILOPASCALS, "kilopascals", "kPa", 0.001));
         units.add(new UnitClass(UnitType.PRESSURE_KIPS_SQ_INCH, "kips/sq.inch", "kipf/in"+sq, 0.00000014503768078947));
-        units.add(new UnitClass(UnitType.PRESSURE_MEGANEWTONS_SQ_METER, "meganewtons/sq.meter", "N/m"+sq, 0.000001));
+        units.add(new UnitClass(UnitType.PRESSURE_MEGANEWTONS_SQ_METER, "meganewtons/sq.meter", "MN/m"+sq, 0.000001));
         units.add(new UnitClass(UnitType.PRESSURE_MEGANEWTONS_SQ_MILLIMETER, "meganewtons/sq.millimeter", "MN/mm"+sq, 0.000000000001));
         units.add(new UnitClass(UnitType.PRESSURE_METERS_OF_WATER, "meters of water", "meters of water", 0.00010197162129779283));
         units.add(new UnitClass(UnitType.PRESSURE_MILLIBARS, "millibars", "mbar", 0.01));
@@ -459,7 +459,7 @@ public class osUnitConverter {
         units.add(new UnitClass(UnitType.PRESSURE_PASCALS, "pascals", "Pa", 1));
         units.add(new UnitClass(UnitType.PRESSURE_POUNDS_FORCE_SQ_FOOT, "pounds-force/sq.foot", "lbf/ft"+sq, 0.020885547201336674));
         units.add(new UnitClass(UnitType.PRESSURE_POUNDS_FORCE_SQ_INCH, "pounds-force/sq.inch", "lbf/in"+sq, 0.00014503774389728312));
-        units.add(new UnitClass(UnitType.PRESSURE_POUNDALS_SQ_FOOT, "poundals/sq.foot", "pdl/ft"+sq, 0.6905314329908298));
+        units.add(new UnitClass(UnitType.PRESSURE_POUNDALS_SQ_FOOT, "poundals/sq.foot", "pdl/ft"+sq, 0.6719689751395069));
         units.add(new UnitClass(UnitType.PRESSURE_TONS_UK_FORCE_SQ_FOOT, "tons(UK)-force/sq.foot", "", 0.00000932392238767005));
         units.add(new UnitClass(UnitType.PRESSURE_TONS_UK_FORCE_SQ_INCH, "tons(UK)-force/sq.inch", "", 0.00000006474880700323));
         units.add(new UnitClass(UnitType.PRESSURE_TONS_US_FORCE_SQ_FOOT, "tons(US)-force/sq.foot", "", 0.00001044277360066834));
@@ -581,7 +581,7 @@ public class osUnitConverter {
         units.add(new UnitClass(UnitType.VOLUME_CUPS, "cups", "cups", 4226.752837730375));
         units.add(new UnitClass(UnitType.VOLUME_DECILITERS, "deciliters", "dL", 10000));
         units.add(new UnitClass(UnitType.VOLUME_DRAM_UK, "dram (UK)", "dram", 281560.6378228324));
-        units.add(new UnitClass(UnitType.VOLUME_DRAM_US, "dram (US)", "dram", 33814.022701843));
+        units.add(new UnitClass(UnitType.VOLUME_DRAM_US, "dram (US)", "dram", 270512.181614744));
         units.add(new UnitClass(UnitType.VOLUME_FLUID_OUNCES_UK, "fluid ounces (UK)", "oz", 35195.07972785405));
         units.add(new UnitClass(UnitType.VOLUME_FLUID_OUNCES_US, "fluid ounces (US)", "oz", 33814.022701843));
         units.add(new UnitClass(UnitType.VOLUME_GALLONS_UK, "gallons (UK)", "gal", 219.96924829908778));
@@ -819,7 +819,7 @@ public class osUnitConverter {
                 ut1 = uc.type;
             // Returns as soon as both names have matched. Until then, every later entry whose name
             // contains fromType or toType overwrites the earlier match. So for names shared by
-            // several entries, such as the three "mil ( mil )" angle entries, the pick depends on
+            // several entries, such as the two "newton meter ( Nm )" entries, the pick depends on
             // list order. An empty string matches every entry: an empty fromType resolves to the
             // same entry toType first matches, and the value comes back unconverted.
             if(ut0!=UnitType.NONE && ut1!=UnitType.NONE)
