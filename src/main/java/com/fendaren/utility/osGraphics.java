@@ -715,14 +715,14 @@ public class osGraphics
                         paint.setShader(new LinearGradient(0, 0, -height, 2 * height, colors.get(i % colors.size()), Color.BLACK, Shader.TileMode.CLAMP));
                         canvas.drawRect(new RectF(posx, pnt.y, posx + barWidth, topMargin + height), paint);
 
-                        if (showTitleOnBarFlag && Math.round(curves.get(i).points.get(j).y) != 0)
+                        if (showTitleOnBarFlag && Math.round(curves.get(i).points.get(index).y) != 0)
                         {
                             Paint paint1 = new Paint();
                             paint1.setAntiAlias(true);
                             paint1.setColor(Color.WHITE);
                             // "%%%d" prints a literal percent sign before the number, so 42 shows
                             // as "%42".
-                            DrawString(canvas, new PointF(posx + barWidth / 2f, ((float)(topMargin + height + pnt.y) / 2)), String.format("%%%d", (int)Math.round(curves.get(i).points.get(j).y)), Paint.Align.CENTER, paint1);
+                            DrawString(canvas, new PointF(posx + barWidth / 2f, ((float)(topMargin + height + pnt.y) / 2)), String.format("%%%d", (int)Math.round(curves.get(i).points.get(index).y)), Paint.Align.CENTER, paint1);
                         }
                 }
                 }

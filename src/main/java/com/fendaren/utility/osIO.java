@@ -188,6 +188,7 @@ public class osIO
 
 	public static void RemoveFile(String fName)
 	{
+		new File(fName).delete();
 	} 
 
 	/** Writes a given text to a file. */
@@ -241,5 +242,6 @@ public class osIO
 
 	public static void RemoveFileLocal(String fName)
 	{
+		new File(android.os.Environment.getDataDirectory().toString() + fName).delete();
 	} 
 }
