@@ -1,6 +1,7 @@
 package com.fendaren.utility;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,6 +38,13 @@ public class osLanguageTest {
 		assertEquals(49, perCode.size());
 		for (int i = 1; i < osLanguage.LanguageCodes.length; i++)
 			assertEquals(osLanguage.LanguageCodes[i], 62, (int) perCode.get(osLanguage.LanguageCodes[i]));
+		// Georgian calendar words are Mkhedruli: no Mtavruli capitals (U+1C90..U+1CBF), which old fonts show as boxes
+		Map<String, String> words = new HashMap<String, String>();
+		osLanguage.Init1(words);
+		osLanguage.Init2(words);
+		osLanguage.Init3(words);
+		for (Map.Entry<String, String> word : words.entrySet())
+			assertFalse(word.getKey(), word.getValue().matches(".*[\u1C90-\u1CBF].*"));
 	}
 
 	@Test
