@@ -33,6 +33,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 public class MainActivity extends Activity {
 
@@ -207,22 +208,23 @@ public class MainActivity extends Activity {
 			String eventsStr = osFileManager.ReadTextFile(this, APP_FOLDER_NAME, APP_PERIOD_FILE);
 			periods.clear();
 			// An empty file splits into one empty field. Parsing it throws, so the list ends up
-			// empty. Any record that fails to parse ends the loop through the catch, and entries
-			// read before it are kept. Records with the wrong number of fields are skipped
-			// silently.
+			// empty. A record that fails to parse is skipped, and the records around it are kept.
+			// Records with the wrong number of fields are skipped silently.
 			String[] lines = eventsStr.split(APP_STRING_ENDOFLINE);
 			for(int i=0; i<lines.length; i++) {
 				String[] fields = lines[i].split(APP_STRING_SPLIT);
 				if(fields.length == 1) {
-					GregorianCalendar strDate = new GregorianCalendar();
-					strDate.setTimeInMillis(Long.parseLong(fields[0].trim()));
-					periods.add(strDate);
+					try {
+						GregorianCalendar strDate = new GregorianCalendar();
+						strDate.setTimeInMillis(Long.parseLong(fields[0].trim()));
+						periods.add(strDate);
+					} catch (NumberFormatException e) {}
 				}
 			}
 		} catch (Exception e) {}
 		SortPeriods();
-		// Saving right after loading rewrites the file sorted and trimmed. Records that were not
-		// read back are not written again.
+		// Saving right after loading rewrites the file sorted and trimmed. Records that could not
+		// be parsed are not written again.
 		SavePeriods();
 		UpdatePeriod();
 	}
@@ -240,9 +242,10 @@ public class MainActivity extends Activity {
 		}
 		SortWeights();
 		for(i=0; i < weights.size(); i++) {
-			// Each record is milliseconds, "<<", value, ">>". %f follows the default locale and
-			// can write a decimal comma, which the loaders turn back into a point.
-			eventsStr += String.format("%d%s%f%s", weights.get(i).date.getTimeInMillis(), APP_STRING_SPLIT, weights.get(i).weight, APP_STRING_ENDOFLINE);
+			// Each record is milliseconds, "<<", value, ">>". Locale.US keeps the digits and the
+			// decimal point ASCII; older files may hold a decimal comma, which the loaders turn
+			// back into a point.
+			eventsStr += String.format(Locale.US, "%d%s%f%s", weights.get(i).date.getTimeInMillis(), APP_STRING_SPLIT, weights.get(i).weight, APP_STRING_ENDOFLINE);
 		}
 		osFileManager.WriteTextFile(this, APP_FOLDER_NAME, APP_WEIGHT_FILE, eventsStr);
 	}
@@ -255,12 +258,14 @@ public class MainActivity extends Activity {
 			for(int i=0; i<lines.length; i++) {
 				String[] fields = lines[i].split(APP_STRING_SPLIT);
 				if(fields.length == 2) {
-					GregorianCalendar strDate = new GregorianCalendar();
-					strDate.setTimeInMillis(Long.parseLong(fields[0].trim()));
-					// The comma is replaced so values written under a comma-decimal locale still
-					// parse.
-					double strWeight = Double.parseDouble(fields[1].trim().replace(",", "."));
-					weights.add(new WeightClass(strDate, strWeight));
+					try {
+						GregorianCalendar strDate = new GregorianCalendar();
+						strDate.setTimeInMillis(Long.parseLong(fields[0].trim()));
+						// The comma is replaced so values written under a comma-decimal locale
+						// still parse.
+						double strWeight = Double.parseDouble(fields[1].trim().replace(",", "."));
+						weights.add(new WeightClass(strDate, strWeight));
+					} catch (NumberFormatException e) {}
 				}
 			}
 		} catch (Exception e) {}
@@ -281,7 +286,7 @@ public class MainActivity extends Activity {
 		}
 		SortTemps();
 		for(i=0; i < temps.size(); i++) {
-			eventsStr += String.format("%d%s%f%s", temps.get(i).date.getTimeInMillis(), APP_STRING_SPLIT, temps.get(i).weight, APP_STRING_ENDOFLINE);
+			eventsStr += String.format(Locale.US, "%d%s%f%s", temps.get(i).date.getTimeInMillis(), APP_STRING_SPLIT, temps.get(i).weight, APP_STRING_ENDOFLINE);
 		}
 		osFileManager.WriteTextFile(this, APP_FOLDER_NAME, APP_TEMP_FILE, eventsStr);
 	}
@@ -294,10 +299,12 @@ public class MainActivity extends Activity {
 			for(int i=0; i<lines.length; i++) {
 				String[] fields = lines[i].split(APP_STRING_SPLIT);
 				if(fields.length == 2) {
-					GregorianCalendar strDate = new GregorianCalendar();
-					strDate.setTimeInMillis(Long.parseLong(fields[0].trim()));
-					double strWeight = Double.parseDouble(fields[1].trim().replace(",", "."));
-					temps.add(new WeightClass(strDate, strWeight));
+					try {
+						GregorianCalendar strDate = new GregorianCalendar();
+						strDate.setTimeInMillis(Long.parseLong(fields[0].trim()));
+						double strWeight = Double.parseDouble(fields[1].trim().replace(",", "."));
+						temps.add(new WeightClass(strDate, strWeight));
+					} catch (NumberFormatException e) {}
 				}
 			}
 		} catch (Exception e) {}
@@ -359,9 +366,9 @@ public class MainActivity extends Activity {
 		if(periods.size() > 1) {
 			for(int i=0; i<periods.size(); i++) {
 				if(i<periods.size()-1) {
-					// Millisecond difference divided by one day's milliseconds; the cast truncates
-					// toward zero.
-					int diff = (int)((periods.get(i+1).getTimeInMillis() - periods.get(i).getTimeInMillis()) / (24*60*60*1000));
+					// Millisecond difference divided by one day's milliseconds, rounded to whole
+					// days, so a daylight-saving hour does not take a day off.
+					int diff = (int)Math.round((periods.get(i+1).getTimeInMillis() - periods.get(i).getTimeInMillis()) / (24*60*60*1000.0));
 					avgValue = avgValue + (int)diff;
 				}			
 			}
@@ -573,9 +580,9 @@ public class MainActivity extends Activity {
 			lastTempDate = new GregorianCalendar(nowDate.get(Calendar.YEAR), nowDate.get(Calendar.MONTH), 1);
 		}
 
-		double diffPeriod     = osMath.GetDaysBetweenDates(todayDate, lastPeriodDate);
-		double diffOvulation  = osMath.GetDaysBetweenDates(todayDate, lastOvulationDate);
-		double diffSex       = osMath.GetDaysBetweenDates(todayDate, lastSexDate);
+		double diffPeriod     = Math.round(osMath.GetDaysBetweenDates(todayDate, lastPeriodDate));
+		double diffOvulation  = Math.round(osMath.GetDaysBetweenDates(todayDate, lastOvulationDate));
+		double diffSex       = Math.round(osMath.GetDaysBetweenDates(todayDate, lastSexDate));
 
 		// Java's % keeps the sign of the dividend, so a day before the anchor gives a negative
 		// remainder (-3 % 28 is -3). The diff >= 0 tests below exclude those days. Example: last
@@ -709,9 +716,9 @@ public class MainActivity extends Activity {
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, 75, 1.0f);
 				lp.setMargins(1, 1, 1, 1);
 
-				double diffPeriod        = osMath.GetDaysBetweenDates(currentDate, lastPeriodDate);
-				double diffOvulation     = osMath.GetDaysBetweenDates(currentDate, lastOvulationDate);
-				double diffSex           = osMath.GetDaysBetweenDates(currentDate, lastSexDate);
+				double diffPeriod        = Math.round(osMath.GetDaysBetweenDates(currentDate, lastPeriodDate));
+				double diffOvulation     = Math.round(osMath.GetDaysBetweenDates(currentDate, lastOvulationDate));
+				double diffSex           = Math.round(osMath.GetDaysBetweenDates(currentDate, lastSexDate));
 
 				int modPeriod    = (int)diffPeriod    % PERIOD_DAY;
 				int modOvulation = (int)diffOvulation % PERIOD_DAY;
@@ -734,7 +741,7 @@ public class MainActivity extends Activity {
 				// Period, ovulation and sex colours are applied in that order to the same cell.
 				// Where windows overlap, the later colour is the one that shows.
 				if(periodDate != null) {
-					diff = osMath.GetDaysBetweenDates(periodDate, currentDate);
+					diff = Math.round(osMath.GetDaysBetweenDates(periodDate, currentDate));
 					// The period window covers positions 0 to PERIOD_TIME-1, the same range the
 					// status label uses.
 					if(Math.abs(diff) >= PERIOD_TIME) {
@@ -751,7 +758,7 @@ public class MainActivity extends Activity {
 				}
 
 				if(ovulationDate != null) {
-					diff = osMath.GetDaysBetweenDates(ovulationDate, currentDate);
+					diff = Math.round(osMath.GetDaysBetweenDates(ovulationDate, currentDate));
 					// This test uses > rather than >=, so the ovulation window covers
 					// OVULATION_TIME+1 days (0 to 4). That matches the <= OVULATION_TIME test in
 					// UpdateStatus.
@@ -770,7 +777,7 @@ public class MainActivity extends Activity {
 				}
 
 				if(sexDate != null) {
-					diff = osMath.GetDaysBetweenDates(sexDate, currentDate);
+					diff = Math.round(osMath.GetDaysBetweenDates(sexDate, currentDate));
 					if(Math.abs(diff) >= SEX_TIME) {
 						sexDate = null;
 					} else {
@@ -890,7 +897,7 @@ public class MainActivity extends Activity {
 		// holds the most recent gap.
 		for(int i=0; i < periods.size(); i++) {
 			if(i < periods.size()-1) {
-				int diff = (int)((periods.get(i+1).getTimeInMillis() - periods.get(i).getTimeInMillis()) / (24*60*60*1000));
+				int diff = (int)Math.round((periods.get(i+1).getTimeInMillis() - periods.get(i).getTimeInMillis()) / (24*60*60*1000.0));
 				lastPeriod = diff;
 				avgValue = avgValue + (int)diff;
 				if(diff > maxValue) maxValue = diff;
@@ -993,8 +1000,8 @@ public class MainActivity extends Activity {
 					language.GetWord("Do you want to delete selected event ?"), 
 					periods.get(periods.size()-1).get(Calendar.HOUR_OF_DAY),
 					periods.get(periods.size()-1).get(Calendar.MINUTE),
-					periods.get(periods.size()-1).get(Calendar.HOUR_OF_DAY),
-					periods.get(periods.size()-1).get(Calendar.MINUTE)));
+					periods.get(periods.size()-1).get(Calendar.DAY_OF_MONTH),
+					periods.get(periods.size()-1).get(Calendar.MONTH) + 1));
 			builderQuestion.setItems(CreateQuestionMenuItems(), new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int item) {
 					if(item==0) {
@@ -1180,8 +1187,8 @@ public class MainActivity extends Activity {
 					language.GetWord("Do you want to delete selected event ?"), 
 					weights.get(weights.size()-1).date.get(Calendar.HOUR_OF_DAY),
 					weights.get(weights.size()-1).date.get(Calendar.MINUTE),
-					weights.get(weights.size()-1).date.get(Calendar.HOUR_OF_DAY),
-					weights.get(weights.size()-1).date.get(Calendar.MINUTE)));
+					weights.get(weights.size()-1).date.get(Calendar.DAY_OF_MONTH),
+					weights.get(weights.size()-1).date.get(Calendar.MONTH) + 1));
 			builderQuestion.setItems(CreateQuestionMenuItems(), new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int item) {
 					if(item==0) {
@@ -1364,8 +1371,8 @@ public class MainActivity extends Activity {
 					language.GetWord("Do you want to delete selected event ?"), 
 					temps.get(temps.size()-1).date.get(Calendar.HOUR_OF_DAY),
 					temps.get(temps.size()-1).date.get(Calendar.MINUTE),
-					temps.get(temps.size()-1).date.get(Calendar.HOUR_OF_DAY),
-					temps.get(temps.size()-1).date.get(Calendar.MINUTE)));
+					temps.get(temps.size()-1).date.get(Calendar.DAY_OF_MONTH),
+					temps.get(temps.size()-1).date.get(Calendar.MONTH) + 1));
 			builderQuestion.setItems(CreateQuestionMenuItems(), new DialogInterface.OnClickListener() {
 				public void onClick(DialogInterface dialog, int item) {
 					if(item==0) {

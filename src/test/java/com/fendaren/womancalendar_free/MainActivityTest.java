@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -216,6 +217,26 @@ public class MainActivityTest {
 		answer(activity, R.id.btnTempClear, 0);
 		assertEquals(0, activity.temps.size());
 		assertEquals("", file("Temp.os"));
+	}
+
+	@Test
+	public void aBadRecordOrTheDefaultLocaleLosesNoStoredEntry() {
+		osFileManager.WriteTextFile(RuntimeEnvironment.getApplication(), "WCalendar", "Periods.os", daysAgo(40).getTimeInMillis() + ">>x>>" + daysAgo(10).getTimeInMillis() + ">>");
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.forLanguageTag("fa"));
+		try {
+			MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+			add(activity, R.id.btnWeightAdd, daysAgo(1), "61.5");
+			add(activity, R.id.btnTempAdd, daysAgo(1), "36.6");
+
+			MainActivity again = Robolectric.setupActivity(MainActivity.class);
+			assertEquals(2, again.periods.size());
+			assertEquals(daysAgo(10).getTimeInMillis(), again.periods.get(1).getTimeInMillis());
+			assertEquals(61.5, again.weights.get(0).weight, 1e-9);
+			assertEquals(36.6, again.temps.get(0).weight, 1e-9);
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test
