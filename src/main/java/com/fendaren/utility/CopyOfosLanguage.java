@@ -30,7 +30,7 @@ public static final String[] LanguageNames={"English","Deutsch","Français","Ita
 											"Suomi","български","český","na hÉireann","ελληνικά",
 											"Român","P\u0443\u0441\u0441\u043a\u0438\u0439","עברית","C\u0440\u043f\u0441\u043a\u0438","Slovenčina",
 											"Kiswahili","Tamil","ภาษาไทย","Telugu","Türkçe",
-											"Український","اردو","Việt","Afrikaanse taal","中国人",
+											"Український","اردو","Việt","Afrikaanse taal","日本語",
 											"Kannada","Català","한국의","العربية","Shqiptar",
 											"Azerice","\u0411\u0435\u043b\u0430\u0440\u0443\u0441\u043a\u0456\u044f","Bengali","中国的","Indonesia",
 											"Armenian","\u0641\u0627\u0631\u0633\u06cc","Galicia","Georgian","Indian"};

@@ -50,7 +50,7 @@ public class osLanguage {
             "_UR",      //اردو
             "_VI",      //Việt
             "_AF",      //Afrikaanse taal
-            "_JA",      //中国人
+            "_JA",      //日本語
             "_KN",      //Kannada
             "_CA",      //Català
             "_KO",      //한국의
@@ -103,7 +103,7 @@ public class osLanguage {
             "اردو",         //اردو
             "Việt",         //Viet
             "Afrikaanse taal",//Afrikaans
-            "中国人",        //中国人
+            "日本語",        //Japanese
             "Kannada",      //Kannada
             "Català",       //Català
             "한국의",        //한국의
@@ -3335,10 +3335,11 @@ public class osLanguage {
 		/*  -Utility to dump list of dictionary to a file in the device
 		*/
 
+		FileWriter writer = null;
 		try {
 			// Writes to the app's private files directory and replaces any earlier lang.txt.
 			File gpxfile = new File(context.getFilesDir(), "lang.txt");
-			FileWriter writer = new FileWriter(gpxfile);
+			writer = new FileWriter(gpxfile);
 			
 			String key,value;
 			for (Map.Entry<String, String> pairs : map.entrySet()) {
@@ -3347,9 +3348,10 @@ public class osLanguage {
 			    writer.append(String.format("value = %s key = %s\n",value,key));//list of strings	
 			}
 		writer.flush();
-		writer.close();		
 		} catch (IOException e) {
 		e.printStackTrace();
+		} finally {
+			try { if (writer != null) writer.close(); } catch (IOException e) {}
 		}
 			
 		Log.e("Bitti","Bitti");	
