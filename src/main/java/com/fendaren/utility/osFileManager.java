@@ -24,10 +24,11 @@ public class osFileManager {
 		 * TxtFileName = Name of TXT File
 		 */	
 		FileReader read;
+		BufferedReader br = null;
 		String textToReturn = "";
 		try {
 			read = new FileReader(ctx.getFilesDir().toString()+ File.separator +FileName+File.separator+TxtFileName);			
-			BufferedReader br = new BufferedReader(read);
+			br = new BufferedReader(read);
 			String line = "";
 			//Read TextFile line by line
 	        while ((line = br.readLine()) != null) {
@@ -40,17 +41,20 @@ public class osFileManager {
 	    } catch (IOException e) { 
 	    	// A missing or unreadable file gives "", the same as an empty file.
 	    	textToReturn = "";
-		} 	
+		} finally {
+			try { if (br != null) br.close(); } catch (IOException e) {}
+		}
 		return textToReturn;
 	}
 	
-	// Write the TEXT file ( DATA folder of application )
-	public static void WriteTextFile(Context ctx ,String FileName, String TxtFileName, String data) {
+	// Write the TEXT file ( DATA folder of application ); false when it could not be written
+	public static boolean WriteTextFile(Context ctx ,String FileName, String TxtFileName, String data) {
 		/*
 		 * FileName = Name of Folder that has TXT File
 		 * TxtFileName = Name of TXT File
 		 * data = Data
 		*/
+		FileWriter write = null;
 		try {
 			
 			File myDir = new File(ctx.getFilesDir(), FileName);
@@ -58,12 +62,16 @@ public class osFileManager {
 			
 			// false truncates any existing file; mkdir above creates only one folder level, so
 			// FileName must not nest.
-			FileWriter write = new FileWriter(ctx.getFilesDir().toString() + File.separator+FileName+File.separator+TxtFileName, false);
+			write = new FileWriter(ctx.getFilesDir().toString() + File.separator+FileName+File.separator+TxtFileName, false);
 			write.write(data);
 			write.close();
+			return true;
 		} 
 		catch (IOException e) {
-			
+			return false;
+		}
+		finally {
+			try { if (write != null) write.close(); } catch (IOException e) {}
 		}
 		
 	}

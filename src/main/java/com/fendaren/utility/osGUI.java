@@ -39,7 +39,9 @@ public class osGUI {
 		 */
 		Ringtone ring = RingtoneManager.getRingtone(activity.getApplicationContext(),
 				RingtoneManager.getDefaultUri(type));
-		ring.play();
+		// Null when no default sound is set for the type
+		if (ring != null)
+			ring.play();
 	}
 	
 	// Send SMS
@@ -428,15 +430,15 @@ public class osGUI {
 	public static String ToStringFromLocation(double value, boolean TextMode) {
 		String ret = "";
 		if (TextMode) {
-			// Casting truncates toward zero, so a negative value splits like its magnitude; 12.51
-			// gives 12, about 30.6 minutes, then 36.0 seconds, printed as 12°30'36.0". Both modes
-			// drop the sign.
-			double degree = (int) value;
-			double Min = Math.abs(value - degree) * 60.0d;
-			double Sec = Math.abs(Min - (int) Min) * 60.0d;
-			Min = Math.abs((int) Min);
+			// The magnitude is split in whole tenths of a second, the printed precision, so a
+			// value such as 10.1 gives 10°06'00.0" and never 60 seconds; 12.51 gives
+			// 12°30'36.0". Both modes drop the sign.
+			long tenths = Math.round(Math.abs(value) * 36000.0d);
+			double degree = tenths / 36000;
+			double Min = (tenths / 600) % 60;
+			double Sec = (tenths % 600) / 10.0d;
 			ret = String.format("%02d\u00b0%02d'%.1f\"",
-					Math.abs((int) degree), (int) Min, Sec);
+					(int) degree, (int) Min, Sec);
 		} else {
 			ret = String.format("%.5f", Math.abs((double) value));
 		}

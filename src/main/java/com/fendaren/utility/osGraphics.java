@@ -33,6 +33,7 @@ public class osGraphics
     int rightMargin;
     int topMargin;
     int bottomMargin;
+    boolean customMarginFlag = false;
     int legendAxisRows = 3;
 
     int xAxisSize;
@@ -443,8 +444,8 @@ public class osGraphics
                     legendRowCount = (int)(Math.ceil((double)curves.size() / (double)legendSize));
 
                 // pieChartFlag must be set before this call. Pie charts use the whole view with no
-                // margins.
-                if (!pieChartFlag)
+                // margins. Margins given to SetMargin are kept.
+                if (!pieChartFlag && !customMarginFlag)
                 {
                     legendAxisRows = 3;
                     leftMargin = textFontSize * 4;
@@ -458,7 +459,7 @@ public class osGraphics
                     if (!showXAxisFlag)
                         bottomMargin = bottomMargin - textFontSize * 2;
                 }
-                else
+                else if (pieChartFlag)
                 {
                     legendAxisRows = 0;
                     leftMargin = 0;
@@ -466,10 +467,10 @@ public class osGraphics
                     topMargin = 0;
                     bottomMargin = 0;
                 }
-
-                width = width - leftMargin - rightMargin;
-                height = height - topMargin - bottomMargin;
             }
+
+            width = width - leftMargin - rightMargin;
+            height = height - topMargin - bottomMargin;
         }
     }
 
@@ -507,7 +508,7 @@ public class osGraphics
         // has a zero span.
         if (showXAxisFlag && xAxis.min != xAxis.max && xAxis.min != Double.MAX_VALUE && xAxis.max != -Double.MAX_VALUE)
         {
-            double dx = width / xAxisSize;
+            double dx = (double) width / xAxisSize;
             PointF pnt1, pnt2;
 
             for (int i = 0; i <= xAxisSize; i++)
@@ -523,11 +524,12 @@ public class osGraphics
                     DrawLine(canvas, pnt1, pnt2, 1, paint);
                 }
 
-                // reset clears the grid line's colour and stroke width before the labels are
-                // drawn.
+                // reset clears the grid line's colour and stroke width, and the text size with
+                // them, before the labels are drawn.
                 paint.reset();
                 paint.setAntiAlias(true);
                 paint.setColor(Color.argb(255, 192, 192, 192));
+                paint.setTextSize(textFontSize);
 
                 Paint.Align align = Paint.Align.CENTER;
                 // The end labels are aligned inward so they do not spill past the plot edges.
@@ -543,7 +545,7 @@ public class osGraphics
 
         if (showYAxisFlag && yAxis.min != yAxis.max && yAxis.min != Double.MAX_VALUE && yAxis.max != -Double.MAX_VALUE)
         {
-            double dy = height / yAxisSize;
+            double dy = (double) height / yAxisSize;
             PointF pnt1, pnt2;
 
             for (int i = 0; i <= yAxisSize; i++)
@@ -560,6 +562,7 @@ public class osGraphics
                 paint.reset();
                 paint.setAntiAlias(true);
                 paint.setColor(Color.argb(255, 192, 192, 192));
+                paint.setTextSize(textFontSize);
 
                 if (yAxisNames.isEmpty())
                     DrawString(canvas, new PointF(pnt1.x - textFontSize / 2, pnt1.y + textFontSize / 4), String.format(yAxisFormat, (yAxis.min + i * (yAxis.max - yAxis.min) / yAxisSize)), Paint.Align.RIGHT, paint);
@@ -734,7 +737,7 @@ public class osGraphics
                     int selectedBarWidth = 2;
                     paint.setColor(colors.get(i % colors.size()));
                     paint.setShader(new LinearGradient(0, 0, -height, 2 * height, colors.get(i % colors.size()), Color.BLACK, Shader.TileMode.CLAMP));
-                    canvas.drawRect(new RectF(pnt.x - 1, pnt.y, selectedBarWidth, -(pnt.y - (topMargin + height))), paint);
+                    canvas.drawRect(new RectF(pnt.x - 1, pnt.y, pnt.x - 1 + selectedBarWidth, topMargin + height), paint);
                 }
             }
             imageView.setImageBitmap(bitmap);
@@ -879,6 +882,7 @@ public class osGraphics
         rightMargin = right;
         topMargin = top;
         bottomMargin = bottom;
+        customMarginFlag = true;
     }
 
     public void SetAxisFormat(String xAxis, String yAxis)

@@ -24,11 +24,11 @@ import java.io.InputStreamReader;
 */
 public class osIO
 {
-	/** Broadcasts a request to enable GPS. */
-	public static void TurnOnGPS(Activity activity)
+	/** Broadcasts a request to enable GPS; false when the system refuses the broadcast. */
+	public static boolean TurnOnGPS(Activity activity)
 	{
-		// Any exception from the broadcast is swallowed, so the caller gets no sign of whether the
-		// GPS state changed.
+		// A refused broadcast, such as a protected system action, returns false, so the caller
+		// knows the GPS state did not change.
 		try
 		{
 		    // The action string and the boolean "enabled" extra carry the request; nothing is read
@@ -36,25 +36,27 @@ public class osIO
 		    Intent beacon = new Intent("android.location.GPS_ENABLED_CHANGE");
 		    beacon.putExtra("enabled", true);
 		    activity.sendBroadcast(beacon);
+		    return true;
 		}
 		catch (Exception ex) 
 		{
-			
+			return false;
 		}
 	}
 
-	/** Broadcasts a request to disable GPS. */
-	public static void TurnOffGPS(Activity activity)
+	/** Broadcasts a request to disable GPS; false when the system refuses the broadcast. */
+	public static boolean TurnOffGPS(Activity activity)
 	{
 		try
 		{
 		    Intent beacon = new Intent("android.location.GPS_ENABLED_CHANGE");
 		    beacon.putExtra("enabled", false);
 		    activity.sendBroadcast(beacon);
+		    return true;
 		}
 		catch (Exception ex) 
 		{
-			
+			return false;
 		}
 	}
 
@@ -91,17 +93,22 @@ public class osIO
 	/** Writes a given text to a file. */
 	public static void WriteTextToFile(String fName, String content, Context context)
 	{
+	     FileWriter write = null;
 	     try
 	     {
 	         // The path is the app's files directory plus fName, and false truncates an existing
 	         // file rather than appending to it.
-	         FileWriter write=new FileWriter(context.getFilesDir().toString() + File.separator +  fName, false);
+	         write=new FileWriter(context.getFilesDir().toString() + File.separator +  fName, false);
 	         write.write(content);
 	         write.close();
 	     } 
 	     catch(IOException ex) 
 	     {
 	         Log.d("WriteTextToFile", ex.getMessage());
+	     }
+	     finally
+	     {
+	         try { if (write != null) write.close(); } catch (IOException ex) {}
 	     }
  	}
 
@@ -110,7 +117,7 @@ public class osIO
 	{
 		try{
 	        //file output content data
-			FileOutputStream fos = context.openFileOutput(fName, Context.MODE_WORLD_READABLE);
+			FileOutputStream fos = context.openFileOutput(fName, Context.MODE_PRIVATE);
 	        // getBytes() encodes with the platform default charset.
 	        fos.write(content.getBytes());
 	        fos.close();
@@ -132,9 +139,9 @@ public class osIO
             if(root.canWrite())
             {
                 FileOutputStream out = null;
-                // The "Data" folder under external storage must already exist, since only the file
-                // itself is opened here.
+                // The "Data" folder under external storage is made when it is missing.
                 File gpxfile = new File(root.getAbsolutePath()+"/Data", fName);
+                gpxfile.getParentFile().mkdirs();
                 try {
                     out = new FileOutputStream(gpxfile);
                 } catch (FileNotFoundException e) {
@@ -163,10 +170,11 @@ public class osIO
 	public static String ReadTextFromFile(String fName, Context context)
 	{
 		String s="";
+		BufferedReader br = null;
 	     try
 	     {
 	         FileReader read=new FileReader(context.getFilesDir().toString() + File.separator + fName);
-	         BufferedReader br = new BufferedReader(read);
+	         br = new BufferedReader(read);
 	         String a;
 	         // Every line gets a trailing "\n", the last one included, so a file without a final
 	         // newline reads back with one added.
@@ -183,6 +191,10 @@ public class osIO
 	          // empty file.
 	          s="";
 	     }
+	     finally
+	     {
+	         try { if (br != null) br.close(); } catch (IOException ex) {}
+	     }
 	     return s;
 	} 
 
@@ -191,19 +203,21 @@ public class osIO
 		new File(fName).delete();
 	} 
 
-	/** Writes a given text to a file. */
-	public static void WriteTextToFileLocal(String fName, String content)
+	/** Writes a given text to a file; false when it could not be written. */
+	public static boolean WriteTextToFileLocal(String fName, String content)
 	{
 	     try
 	     {
-	         // getDataDirectory() has no trailing separator, so fName needs a leading "/"; errors
-	         // are ignored.
+	         // getDataDirectory() has no trailing separator, so fName needs a leading "/", as in
+	         // "/data/<package>/files/name", the app's own folder.
 	         FileWriter write=new FileWriter(android.os.Environment.getDataDirectory().toString() + fName, false);
 	         write.write(content);
 	         write.close();
+	         return true;
 	     } 
 	     catch(IOException ex) 
 	     {
+	         return false;
 	     }
 	} 
 

@@ -107,7 +107,7 @@ public class osSensor
         				roll_angle = temp2;
         				break;
         			}
-        			azimuth_angle = (azimuth_angle + 360) % 360;
+        			azimuth_angle = (azimuth_angle % 360 + 360) % 360;
         		}
         		
         		if (event.sensor.getType() == Sensor.TYPE_MAGNETIC_FIELD) 
@@ -146,19 +146,19 @@ public class osSensor
         }
     };
 
-    /** This method starts to listen sensor changed events. */
-	public void Start(int sensorNo)
+    /** This method starts to listen sensor changed events; false when the sensor can't be had. */
+	public boolean Start(int sensorNo)
 	{
 		try
 		{
 			// Each call registers one more sensor type on the same listener, so call once per type
 			// needed.
 			Sensor sensor = sensorManager.getDefaultSensor(sensorNo);		
-			sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+			return sensorManager.registerListener(sensorListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
 		}
 		catch(Exception ex)
 		{
-			
+			return false;
 		}
 	}
 

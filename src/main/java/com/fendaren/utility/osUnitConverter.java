@@ -116,12 +116,18 @@ public class osUnitConverter {
          * this unit into Infinity or NaN.
          */
         double ratio;
+        /**
+         * Set for units that run inverse to their base, distance per volume against liters/100
+         * km: the ratio is then the value at one base unit, so 5 L/100km gives 100 / 5 = 20 km/L.
+         */
+        boolean inverse;
 
         public UnitClass(UnitType type, String label, String symbol, double ratio) {
             this.type = type;
             this.label = label;
             this.symbol = symbol;
             this.ratio = ratio;
+            this.inverse = type == UnitType.FUEL_KILOMETER_LITER || type == UnitType.FUEL_MILES_GALLON_UK || type == UnitType.FUEL_MILES_GALLON_US;
         }
     }
 
@@ -641,7 +647,7 @@ public class osUnitConverter {
         for (int i = 0; i < units.size(); i++) {
             UnitClass uc = units.get(i);
             if(uc.type==type)
-                return result = String.format(decim, value * uc.ratio, uc.symbol);
+                return result = String.format(decim, uc.inverse ? uc.ratio / value : value * uc.ratio, uc.symbol);
         }
         // Reached for NONE or any type without an entry.
         return result;
@@ -754,6 +760,8 @@ public class osUnitConverter {
         // the other type belongs to.
         double v0 = 1;
         double v1 = 1;
+        boolean inverse0 = false;
+        boolean inverse1 = false;
         // Only type0 decides the branch. Temperature entries all carry ratio 1, so the ratio path
         // would return the value unchanged. Temperatures go through the offset formulas instead.
         if(!type0.toString().contains("TEMPERATURE")) {
@@ -762,14 +770,20 @@ public class osUnitConverter {
                 // There is no break, so if a type appeared twice the later entry's ratio would
                 // win. A type with no entry, such as NONE, keeps the default 1 and is treated as
                 // the base unit.
-                if (uc.type == type0)
+                if (uc.type == type0) {
                     v0 = uc.ratio;
-                if (uc.type == type1)
+                    inverse0 = uc.inverse;
+                }
+                if (uc.type == type1) {
                     v1 = uc.ratio;
+                    inverse1 = uc.inverse;
+                }
             }
             // Divides by the source ratio to reach the base unit, then multiplies by the target
             // ratio. Example: 2 feet to inches is 2 / 3.280839895013123 * 39.37007874015748 = 24.
-            return String.format(decim, (1 / v0 * value) * v1);
+            // An inverse unit divides its ratio by the value instead.
+            double base = inverse0 ? v0 / value : 1 / v0 * value;
+            return String.format(decim, inverse1 ? v1 / base : base * v1);
         }
         else {
             return GetConvertedTemperatureUnit(type0, type1, decim, value);
@@ -782,17 +796,24 @@ public class osUnitConverter {
     public double GetConvertedUnit(UnitType type0, UnitType type1, double value){
         double v0 = 1;
         double v1 = 1;
+        boolean inverse0 = false;
+        boolean inverse1 = false;
         if(!type0.toString().contains("TEMPERATURE")) {
             for (int i = 0; i < units.size(); i++) {
                 UnitClass uc = units.get(i);
-                if (uc.type == type0)
+                if (uc.type == type0) {
                     v0 = uc.ratio;
-                if (uc.type == type1)
+                    inverse0 = uc.inverse;
+                }
+                if (uc.type == type1) {
                     v1 = uc.ratio;
+                    inverse1 = uc.inverse;
+                }
             }
             // Same formula: 10 meters/second to kilometers/hour is 10 / 0.2777777777777778 * 1 =
             // 36.
-            return (1 / v0 * value) * v1;
+            double base = inverse0 ? v0 / value : 1 / v0 * value;
+            return inverse1 ? v1 / base : base * v1;
         }
         else {
             return GetConvertedTemperatureUnit(type0, type1, value);

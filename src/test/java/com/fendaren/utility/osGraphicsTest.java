@@ -54,6 +54,11 @@ public class osGraphicsTest {
 		return g;
 	}
 
+	// Yellow pixels in the columns from x0 up to x1.
+	static int yellow(Bitmap b, int x0, int x1) {
+		return yellow(Bitmap.createBitmap(b, x0, 0, x1 - x0, b.getHeight()));
+	}
+
 	static Bitmap drawn(ImageView v) {
 		Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
 		assertEquals(320, b.getWidth());
@@ -76,6 +81,21 @@ public class osGraphicsTest {
 		assertTrue(yellow(drawn(v)) > 50);
 		assertEquals(50.0, points.yAxis.min, 1e-9);
 		assertEquals(97.0, points.yAxis.max, 1e-9);
+
+		// The y tick labels, left of the frame, are drawn in the chart's font: a digit stands
+		// more than half its size tall.
+		line = chart(osGraphics.CurveType.ctLINE, false);
+		line.DrawCurve(v = view(640, 480));
+		Bitmap b = ((BitmapDrawable) v.getDrawable()).getBitmap();
+		int rows = 0, tallest = 0;
+		for (int y = 0; y < b.getHeight(); y++) {
+			boolean ink = false;
+			for (int x = 0; x < line.leftMargin - line.frameMargin - 1; x++)
+				ink |= Color.alpha(b.getPixel(x, y)) == 255;
+			rows = ink ? rows + 1 : 0;
+			tallest = Math.max(tallest, rows);
+		}
+		assertTrue(tallest + " rows", tallest > line.textFontSize / 2);
 	}
 
 	@Test
@@ -85,6 +105,30 @@ public class osGraphicsTest {
 		assertTrue(yellow(drawn(v)) > 10000);
 		chart(osGraphics.CurveType.ctLINE, false).DrawArea(v = view(320, 240));
 		assertTrue(yellow(drawn(v)) > 10000);
+
+		// A single point is a 2 px bar at its x, halfway across the plot.
+		osGraphics one = new osGraphics();
+		one.AddCurve(osGraphics.CurveType.ctLINE, "one");
+		one.SetXAxis(0, 10);
+		one.SetYAxis(0, 100);
+		one.AddPointToCurve(0, new PointF(5, 80));
+		one.DrawBar(v = view(320, 240), 4);
+		int x = one.leftMargin + one.width / 2;
+		assertEquals(0, yellow(drawn(v), 0, x - 3));
+		assertTrue(yellow(drawn(v), x - 3, x + 4) > 100);
+	}
+
+	@Test
+	public void marginsHoldOnEveryDraw() {
+		osGraphics g = chart(osGraphics.CurveType.ctLINE, false);
+		g.SetMargin(160, 10, 30, 30);
+		ImageView v = view(320, 240);
+		g.DrawArea(v);
+		g.DrawArea(v);
+		Bitmap b = drawn(v);
+		assertEquals(0, yellow(b, 0, 155));
+		assertEquals(0, yellow(b, 312, 320));
+		assertTrue(yellow(b, 165, 305) > 5000);
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.net.wifi.WifiManager;
+import android.os.Build;
 import android.os.Environment;
 
 import java.io.ByteArrayInputStream;
@@ -29,16 +30,28 @@ public class osIOTest {
 
 	Application app = RuntimeEnvironment.getApplication();
 
+	/** A host that refuses the protected GPS broadcast, as current Android versions do. */
+	public static class RefusingActivity extends Activity {
+		@Override
+		public void sendBroadcast(Intent intent) {
+			throw new SecurityException("Permission Denial: not allowed to send broadcast " + intent.getAction());
+		}
+	}
+
 	@Test
 	public void gpsRequestsAreBroadcast() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		osIO.TurnOnGPS(activity);
-		osIO.TurnOffGPS(activity);
+		assertTrue(osIO.TurnOnGPS(activity));
+		assertTrue(osIO.TurnOffGPS(activity));
 		List<Intent> sent = shadowOf(app).getBroadcastIntents();
 		assertEquals(2, sent.size());
 		assertEquals("android.location.GPS_ENABLED_CHANGE", sent.get(0).getAction());
 		assertTrue(sent.get(0).getBooleanExtra("enabled", false));
 		assertFalse(sent.get(1).getBooleanExtra("enabled", true));
+
+		Activity refusing = Robolectric.buildActivity(RefusingActivity.class).setup().get();
+		assertFalse(osIO.TurnOnGPS(refusing));
+		assertFalse(osIO.TurnOffGPS(refusing));
 	}
 
 	@Test
@@ -56,6 +69,8 @@ public class osIOTest {
 		osIO.WriteTextToFile("a.txt", "old text", app);
 		osIO.WriteTextToFile("a.txt", "one\ntwo", app);
 		assertEquals("one\ntwo\n", osIO.ReadTextFromFile("a.txt", app));
+		// Current Android versions refuse world-readable files.
+		app.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.VANILLA_ICE_CREAM;
 		osIO.WriteTextToFile2("b.txt", "second", app);
 		assertEquals("second\n", osIO.ReadTextFromFile("b.txt", app));
 		osIO.RemoveFile(new File(app.getFilesDir(), "a.txt").getPath());
@@ -66,9 +81,6 @@ public class osIOTest {
 	@Test
 	public void textFileInExternalDataFolder() throws Exception {
 		File data = new File(Environment.getExternalStorageDirectory(), "Data");
-		osIO.WriteTextToFile3("c.txt", "lost", app);
-		assertFalse(new File(data, "c.txt").exists());
-		data.mkdir();
 		osIO.WriteTextToFile3("c.txt", "third", app);
 		assertEquals("third", new String(Files.readAllBytes(new File(data, "c.txt").toPath())));
 	}

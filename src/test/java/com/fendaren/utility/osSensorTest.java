@@ -83,6 +83,9 @@ public class osSensorTest {
 		assertEquals(10f, sensor.pitch_angle, 0f);
 		assertEquals(20f, sensor.roll_angle, 0f);
 
+		send(orientation, 300f, 10f, 20f);
+		assertEquals(330f, sensor.azimuth_angle, 1e-4);
+
 		rotate(Surface.ROTATION_270);
 		send(orientation, 90f, 10f, 20f);
 		assertEquals(0f, sensor.azimuth_angle, 1e-4);

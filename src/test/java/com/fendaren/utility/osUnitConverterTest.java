@@ -43,6 +43,11 @@ public class osUnitConverterTest {
 		assertEquals("36.0", uc.GetConvertedUnit(UnitType.SPEED_METERS_SECOND, UnitType.SPEED_KILOMETERS_HOUR, "%.1f", 10));
 		// A type without an entry counts as the base unit of the other one's category.
 		assertEquals(200, uc.GetConvertedUnit(UnitType.NONE, UnitType.LENGTH_CENTIMETERS, 2), 1e-9);
+		// Distance per volume runs inverse to liters/100 km.
+		assertEquals("20.0 km/L", uc.GetConvertedUnit(UnitType.FUEL_KILOMETER_LITER, "%.1f", 5));
+		assertEquals(5, uc.GetConvertedUnit(UnitType.FUEL_KILOMETER_LITER, UnitType.FUEL_LITERS_100_KILOMETER, 20), 1e-9);
+		assertEquals("47.0", uc.GetConvertedUnit(UnitType.FUEL_LITERS_100_KILOMETER, UnitType.FUEL_MILES_GALLON_US, "%.1f", 5));
+		assertEquals(23.52, uc.GetConvertedUnit(UnitType.FUEL_MILES_GALLON_US, UnitType.FUEL_KILOMETER_LITER, 55.32), 0.01);
 	}
 
 	@Test
