@@ -78,7 +78,7 @@ private void Init3() { osLanguage.Init3(map); }
 	 */
 	public String GetWord(String word) {
 		try {
-			word = GetWord(word,LanguageCodes[selectedLanguageIndex].toString());
+			word = GetWord(word,LanguageCodes[selectedLanguageIndex]);
 		} catch (Exception ex) {
 		}
             return word;

@@ -81,7 +81,7 @@ public class osGUI {
 		try {
 			// The tag is read back through its text, so the Integer stored by SetTag round-trips;
 			// a missing view, a null tag or a non-numeric tag gives 0.
-			String check = (String) (findV.getTag().toString());
+			String check = findV.getTag().toString();
 			value = Integer.parseInt(check);
 		} catch (Exception ex) {
 		}
@@ -184,7 +184,7 @@ public class osGUI {
 
 		try {
 			ViewGroup.MarginLayoutParams marginParams = new ViewGroup.MarginLayoutParams(
-					(ViewGroup.LayoutParams) activity.findViewById(id).getLayoutParams());
+					activity.findViewById(id).getLayoutParams());
 
 			// Subtracting half the measured size puts the view's center on center; before the
 			// first measure the size is 0 and the top-left corner lands there instead.
@@ -440,7 +440,7 @@ public class osGUI {
 			ret = String.format("%02d\u00b0%02d'%.1f\"",
 					(int) degree, (int) Min, Sec);
 		} else {
-			ret = String.format("%.5f", Math.abs((double) value));
+			ret = String.format("%.5f", Math.abs(value));
 		}
 		return ret;
 	}

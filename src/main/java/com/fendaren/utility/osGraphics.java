@@ -197,32 +197,32 @@ public class osGraphics
         {
             curves.get(curveIndex).AddPoint(pnt);
 
-            if ((double)pnt.x > xData.max)
-                xData.max = (double)pnt.x;
+            if (pnt.x > xData.max)
+                xData.max = pnt.x;
 
-            if ((double)pnt.x < xData.min)
-                xData.min = (double)pnt.x;
+            if (pnt.x < xData.min)
+                xData.min = pnt.x;
 
-            if ((double)pnt.y > yData.max)
-                yData.max = (double)pnt.y;
+            if (pnt.y > yData.max)
+                yData.max = pnt.y;
 
-            if ((double)pnt.y < yData.min)
-                yData.min = (double)pnt.y ;
+            if (pnt.y < yData.min)
+                yData.min = pnt.y ;
 
             // Points only ever widen xAxis and yAxis, so a range set with SetXAxis or SetYAxis
             // before adding points acts as a minimum span. xData and yData track the raw extent
             // and are never rounded.
-            if ((double)pnt.x > xAxis.max)
-                xAxis.max = (double)pnt.x;
+            if (pnt.x > xAxis.max)
+                xAxis.max = pnt.x;
 
-            if ((double)pnt.x < xAxis.min)
-                xAxis.min = (double)pnt.x;
+            if (pnt.x < xAxis.min)
+                xAxis.min = pnt.x;
 
-            if ((double)pnt.y > yAxis.max)
-                yAxis.max = (double)pnt.y;
+            if (pnt.y > yAxis.max)
+                yAxis.max = pnt.y;
 
-            if ((double)pnt.y < yAxis.min)
-                yAxis.min = (double)pnt.y ;
+            if (pnt.y < yAxis.min)
+                yAxis.min = pnt.y ;
         }
     }
 
@@ -306,8 +306,8 @@ public class osGraphics
     {
         // Y is mapped into [bottomMargin, height + bottomMargin] and subtracted from the full
         // height, so larger values sit higher on a canvas whose y grows downward.
-        PointF pxl = new PointF((float)osMath.ConvertDomain(xAxis.min, xAxis.max, leftMargin, width + leftMargin, (double) data.x),
-                                (float)((double)(height + topMargin + bottomMargin) - osMath.ConvertDomain(yAxis.min, yAxis.max, bottomMargin, height + bottomMargin, (double) data.y)));
+        PointF pxl = new PointF((float)osMath.ConvertDomain(xAxis.min, xAxis.max, leftMargin, width + leftMargin, data.x),
+                                (float)(height + topMargin + bottomMargin - osMath.ConvertDomain(yAxis.min, yAxis.max, bottomMargin, height + bottomMargin, data.y)));
         return pxl;
     }
 
@@ -325,7 +325,7 @@ public class osGraphics
             // baseDiff is the span's leading digit rounded up, always 1..10, so baseDiff - 1
             // indexes the ten-entry grids table.
             int baseDiff = (int)Math.ceil(diff / Math.pow(10.0, Math.ceil(power)) * 10.0);
-            int gridSize = grids[(int)Math.floor(osMath.Max((double)baseDiff - 1.0, 0.0))];
+            int gridSize = grids[(int)Math.floor(osMath.Max(baseDiff - 1.0, 0.0))];
             double gridInc = ((double)baseDiff / gridSize) * Math.pow(10, Math.ceil(power) - 1);
 
             double gridMin = 0.0;
@@ -693,7 +693,7 @@ public class osGraphics
             DrawAxis();
             DrawLegend();
 
-            int barSpacing = (int)(textFontSize / 8);
+            int barSpacing = textFontSize / 8;
             // nofSegments must be positive. Example: width 600, 10 segments and spacing 5 give
             // (600 - 45) / 10 = 55 px bars.
             int barWidth = (width - ((nofSegments - 1) * barSpacing)) / nofSegments;

@@ -3296,7 +3296,7 @@ public class osLanguage {
 		{
 			// Any exception here, such as selectedLanguageIndex falling outside LanguageCodes,
 			// returns the English key unchanged.
-			eng  = GetWord(eng,LanguageCodes[selectedLanguageIndex].toString());
+			eng  = GetWord(eng,LanguageCodes[selectedLanguageIndex]);
 			return eng;		
 		}
 		catch (Exception e)

@@ -55,9 +55,9 @@ public class osMath
 	 */
 	public static double ToDegFromTime(GregorianCalendar time)
 	{
-		double temp = (time.get(Calendar.HOUR_OF_DAY) + ((double)time.get(Calendar.MINUTE) /(double)60) + ((double)time.get(Calendar.SECOND) /(double)3600));
+		double temp = (time.get(Calendar.HOUR_OF_DAY) + (time.get(Calendar.MINUTE) / 60.0) + (time.get(Calendar.SECOND) / 3600.0));
 		// One hour is 15 degrees, and 00:00 maps to -180, 12:00 to 0 and 18:00 to 90.
-		return ((temp*360)/(double)24)-180;
+		return ((temp*360)/24)-180;
 	}
 
 	/**
@@ -68,7 +68,7 @@ public class osMath
 	public static double ToDecimalTimeFromDateTime(GregorianCalendar date)
 	{
 		// Milliseconds are ignored; 13:30:36 gives 13.51.
-		double temp = (date.get(Calendar.HOUR_OF_DAY) + ((double)date.get(Calendar.MINUTE) /(double)60) + ((double)date.get(Calendar.SECOND) /(double)3600));
+		double temp = (date.get(Calendar.HOUR_OF_DAY) + (date.get(Calendar.MINUTE) / 60.0) + (date.get(Calendar.SECOND) / 3600.0));
 		return temp;
 	}
 	

@@ -88,20 +88,20 @@ public class osSensor
         			// Only ROTATION_0 and ROTATION_270 swap pitch and roll, each with a different
         			// sign change; 90 and 180 only shift the azimuth.
         			case Surface.ROTATION_0:
-        				azimuth_angle = (float) (azimuth_angle - 0);
+        				azimuth_angle = azimuth_angle - 0;
         				pitch_angle = -pitch_angle;
         				float temp1 = pitch_angle;
         				pitch_angle = roll_angle;
         				roll_angle = temp1;
         				break;
         			case Surface.ROTATION_90:
-        				azimuth_angle = (float) (azimuth_angle - 90);
+        				azimuth_angle = azimuth_angle - 90;
         				break;
         			case Surface.ROTATION_180:
-        				azimuth_angle = (float) (azimuth_angle - 180);
+        				azimuth_angle = azimuth_angle - 180;
         				break;
         			case Surface.ROTATION_270:
-        				azimuth_angle = (float) (azimuth_angle - 270);
+        				azimuth_angle = azimuth_angle - 270;
         				float temp2 = pitch_angle;
         				pitch_angle = -roll_angle;
         				roll_angle = temp2;

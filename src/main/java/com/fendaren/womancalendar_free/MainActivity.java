@@ -369,7 +369,7 @@ public class MainActivity extends Activity {
 					// Millisecond difference divided by one day's milliseconds, rounded to whole
 					// days, so a daylight-saving hour does not take a day off.
 					int diff = (int)Math.round((periods.get(i+1).getTimeInMillis() - periods.get(i).getTimeInMillis()) / (24*60*60*1000.0));
-					avgValue = avgValue + (int)diff;
+					avgValue = avgValue + diff;
 				}			
 			}
 			avgValue = avgValue / (periods.size()-1);
@@ -899,7 +899,7 @@ public class MainActivity extends Activity {
 			if(i < periods.size()-1) {
 				int diff = (int)Math.round((periods.get(i+1).getTimeInMillis() - periods.get(i).getTimeInMillis()) / (24*60*60*1000.0));
 				lastPeriod = diff;
-				avgValue = avgValue + (int)diff;
+				avgValue = avgValue + diff;
 				if(diff > maxValue) maxValue = diff;
 				if(diff < minValue) minValue = diff;
 				grPeriod.AddPointToCurve(0, new PointF(i, diff)); 
