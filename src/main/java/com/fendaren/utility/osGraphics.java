@@ -306,9 +306,8 @@ public class osGraphics
     {
         // Y is mapped into [bottomMargin, height + bottomMargin] and subtracted from the full
         // height, so larger values sit higher on a canvas whose y grows downward.
-        PointF pxl = new PointF((float)osMath.ConvertDomain(xAxis.min, xAxis.max, leftMargin, width + leftMargin, data.x),
-                                (float)(height + topMargin + bottomMargin - osMath.ConvertDomain(yAxis.min, yAxis.max, bottomMargin, height + bottomMargin, data.y)));
-        return pxl;
+        return new PointF((float)osMath.ConvertDomain(xAxis.min, xAxis.max, leftMargin, width + leftMargin, data.x),
+                          (float)(height + topMargin + bottomMargin - osMath.ConvertDomain(yAxis.min, yAxis.max, bottomMargin, height + bottomMargin, data.y)));
     }
 
     // Widens the axis range outward to multiples of a rounded grid increment
@@ -821,7 +820,7 @@ public class osGraphics
             DrawBorder();
             DrawLegend();
 
-            RectF pieRect = new RectF();
+            RectF pieRect;
             // The radius leaves four font units of room on the shorter side. Example: an 800x600
             // view at font 20 gives 300 - 80 = 220.
             int radius = height / 2 - textFontSize * 4;

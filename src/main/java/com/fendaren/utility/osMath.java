@@ -68,8 +68,7 @@ public class osMath
 	public static double ToDecimalTimeFromDateTime(GregorianCalendar date)
 	{
 		// Milliseconds are ignored; 13:30:36 gives 13.51.
-		double temp = (date.get(Calendar.HOUR_OF_DAY) + (date.get(Calendar.MINUTE) / 60.0) + (date.get(Calendar.SECOND) / 3600.0));
-		return temp;
+		return (date.get(Calendar.HOUR_OF_DAY) + (date.get(Calendar.MINUTE) / 60.0) + (date.get(Calendar.SECOND) / 3600.0));
 	}
 	
 	/**

@@ -647,7 +647,7 @@ public class osUnitConverter {
         for (int i = 0; i < units.size(); i++) {
             UnitClass uc = units.get(i);
             if(uc.type==type)
-                return result = String.format(decim, uc.inverse ? uc.ratio / value : value * uc.ratio, uc.symbol);
+                return String.format(decim, uc.inverse ? uc.ratio / value : value * uc.ratio, uc.symbol);
         }
         // Reached for NONE or any type without an entry.
         return result;
@@ -844,7 +844,7 @@ public class osUnitConverter {
             // list order. An empty string matches every entry: an empty fromType resolves to the
             // same entry toType first matches, and the value comes back unconverted.
             if(ut0!=UnitType.NONE && ut1!=UnitType.NONE)
-                return result = GetConvertedUnit(ut0,ut1,decim,value);
+                return GetConvertedUnit(ut0,ut1,decim,value);
         }
         // "-" when either name never matched.
         return result;

@@ -316,8 +316,7 @@ public class MainActivity extends Activity {
 
 	/* Question Items */
 	public static CharSequence[] CreateQuestionMenuItems() {
-		final CharSequence[] QuestionMenuItems = {language.GetWord("Yes"), language.GetWord("Cancel")};
-		return QuestionMenuItems;
+		return new CharSequence[] {language.GetWord("Yes"), language.GetWord("Cancel")};
 	}
 
 	/* *********************************************************************
