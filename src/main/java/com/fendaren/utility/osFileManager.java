@@ -18,16 +18,16 @@ import java.util.ArrayList;
 public class osFileManager {
 	
 	// Read the text file that stored in DATA folder of application
-	public static String ReadTextFile(Context ctx, String FileName, String TxtFileName) {
+	public static String ReadTextFile(Context ctx, String FolderName, String TxtFileName) {
 		/*
-		 * FileName = Name of Folder that has TXT File
+		 * FolderName = Name of Folder that has TXT File
 		 * TxtFileName = Name of TXT File
 		 */	
 		FileReader read;
 		BufferedReader br = null;
 		String textToReturn = "";
 		try {
-			read = new FileReader(ctx.getFilesDir().toString()+ File.separator +FileName+File.separator+TxtFileName);			
+			read = new FileReader(ctx.getFilesDir().toString()+ File.separator +FolderName+File.separator+TxtFileName);			
 			br = new BufferedReader(read);
 			String line = "";
 			//Read TextFile line by line
@@ -48,21 +48,21 @@ public class osFileManager {
 	}
 	
 	// Write the TEXT file ( DATA folder of application ); false when it could not be written
-	public static boolean WriteTextFile(Context ctx ,String FileName, String TxtFileName, String data) {
+	public static boolean WriteTextFile(Context ctx ,String FolderName, String TxtFileName, String data) {
 		/*
-		 * FileName = Name of Folder that has TXT File
+		 * FolderName = Name of Folder that has TXT File
 		 * TxtFileName = Name of TXT File
 		 * data = Data
 		*/
 		FileWriter write = null;
 		try {
 			
-			File myDir = new File(ctx.getFilesDir(), FileName);
+			File myDir = new File(ctx.getFilesDir(), FolderName);
 			myDir.mkdir();
 			
 			// false truncates any existing file; mkdir above creates only one folder level, so
-			// FileName must not nest.
-			write = new FileWriter(ctx.getFilesDir().toString() + File.separator+FileName+File.separator+TxtFileName, false);
+			// FolderName must not nest.
+			write = new FileWriter(ctx.getFilesDir().toString() + File.separator+FolderName+File.separator+TxtFileName, false);
 			write.write(data);
 			write.close();
 			return true;
@@ -77,16 +77,16 @@ public class osFileManager {
 	}
 	
 	
-	public static boolean DeleteTextFile(Context ctx ,String FileName, String TxtFileName) 
+	public static boolean DeleteTextFile(Context ctx ,String FolderName, String TxtFileName) 
 	{
-		File f_todelTxt = new File(ctx.getFilesDir(), FileName + File.separator + TxtFileName);
-		return f_todelTxt.delete();
+		File txtFile = new File(ctx.getFilesDir(), FolderName + File.separator + TxtFileName);
+		return txtFile.delete();
 	}
 	
 	
-	public static ArrayList<String> GetFilesInDirectory(Context ctx ,String FileName, String Extension) 
+	public static ArrayList<String> GetFilesInDirectory(Context ctx ,String FolderName, String Extension) 
 	{
-		File myDir = new File(ctx.getFilesDir(), FileName);
+		File myDir = new File(ctx.getFilesDir(), FolderName);
 		// Creating the folder first lets a fresh install list an empty folder instead of calling
 		// listFiles on a missing one.
 		myDir.mkdir();

@@ -227,36 +227,36 @@ public class osGUI {
 	}
 	
 	// Set TextColor
-	public static void SetTextColor(Activity activity ,int id, int R) {
+	public static void SetTextColor(Activity activity ,int id, int color) {
 		if (activity.findViewById(id).toString().contains(".TextView")) {
 			TextView findTxt = (TextView) activity.findViewById(id);
-			findTxt.setTextColor(R);
+			findTxt.setTextColor(color);
 		} else if (activity.findViewById(id).toString().contains(".EditText")) {
 			EditText findTxt = (EditText) activity.findViewById(id);
-			findTxt.setTextColor(R);
+			findTxt.setTextColor(color);
 		} else if (activity.findViewById(id).toString().contains(".Button")) {
 			Button findTxt = (Button) activity.findViewById(id);
-			findTxt.setTextColor(R);
+			findTxt.setTextColor(color);
 		} else if (activity.findViewById(id).toString().contains(".RadioButton")) {
 			RadioButton findTxt = (RadioButton) activity.findViewById(id);
-			findTxt.setTextColor(R);
+			findTxt.setTextColor(color);
 		}
 	}
 	
 	// Set Background Color
-	public static void SetBackColor(Activity activity ,int id, int R) {
+	public static void SetBackColor(Activity activity ,int id, int color) {
 		if (activity.findViewById(id).toString().contains(".TextView")) {
 			TextView findTxt = (TextView) activity.findViewById(id);
-			findTxt.setBackgroundColor(R);
+			findTxt.setBackgroundColor(color);
 		} else if (activity.findViewById(id).toString().contains(".EditText")) {
 			EditText findTxt = (EditText) activity.findViewById(id);
-			findTxt.setBackgroundColor(R);
+			findTxt.setBackgroundColor(color);
 		} else if (activity.findViewById(id).toString().contains(".Button")) {
 			Button findTxt = (Button) activity.findViewById(id);
-			findTxt.setBackgroundColor(R);
+			findTxt.setBackgroundColor(color);
 		} else if (activity.findViewById(id).toString().contains(".RadioButton")) {
 			RadioButton findTxt = (RadioButton) activity.findViewById(id);
-			findTxt.setBackgroundColor(R);
+			findTxt.setBackgroundColor(color);
 		}
 	}
 	

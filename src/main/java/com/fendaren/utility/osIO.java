@@ -140,10 +140,10 @@ public class osIO
             {
                 FileOutputStream out = null;
                 // The "Data" folder under external storage is made when it is missing.
-                File gpxfile = new File(root.getAbsolutePath()+"/Data", fName);
-                gpxfile.getParentFile().mkdirs();
+                File file = new File(root.getAbsolutePath()+"/Data", fName);
+                file.getParentFile().mkdirs();
                 try {
-                    out = new FileOutputStream(gpxfile);
+                    out = new FileOutputStream(file);
                 } catch (FileNotFoundException e) {
                     e.printStackTrace();
                 }
@@ -175,11 +175,11 @@ public class osIO
 	     {
 	         FileReader read=new FileReader(context.getFilesDir().toString() + File.separator + fName);
 	         br = new BufferedReader(read);
-	         String a;
+	         String line;
 	         // Every line gets a trailing "\n", the last one included, so a file without a final
 	         // newline reads back with one added.
-	         while ((a = br.readLine()) != null)                  
-	             s=s + a+"\n";
+	         while ((line = br.readLine()) != null)                  
+	             s=s + line+"\n";
 	         
 	         br.close(); 
 	         read.close();
@@ -248,10 +248,10 @@ public class osIO
 	{
 	    Resources r = context.getResources();
 	    InputStream is = r.openRawResource(rid);
-	    String statesText = ConvertStreamToString(is);
+	    String text = ConvertStreamToString(is);
 	    // is was already closed inside ConvertStreamToString.
 	    is.close();
-	    return statesText;
+	    return text;
 	} 
 
 	public static void RemoveFileLocal(String fName)

@@ -3338,8 +3338,8 @@ public class osLanguage {
 		FileWriter writer = null;
 		try {
 			// Writes to the app's private files directory and replaces any earlier lang.txt.
-			File gpxfile = new File(context.getFilesDir(), "lang.txt");
-			writer = new FileWriter(gpxfile);
+			File file = new File(context.getFilesDir(), "lang.txt");
+			writer = new FileWriter(file);
 			
 			String key,value;
 			for (Map.Entry<String, String> pairs : map.entrySet()) {

@@ -52,11 +52,11 @@ public class osSensor
 		}
 	}
 	
-	public void SetSensorEventListener(SensorEventListener got_sensor_event)
+	public void SetSensorEventListener(SensorEventListener listener)
 	{
 		try
 		{
-			this.userSensorEventListener = got_sensor_event;
+			this.userSensorEventListener = listener;
 		}
 		catch(Exception ex)
 		{

@@ -654,8 +654,8 @@ public class MainActivity extends Activity {
 
 		Log.e("", String.format("Height = %d", layHeight));
 
-		View llActivities = findViewById(R.id.layCalendar); 
-		((LinearLayout)llActivities).removeAllViews();
+		LinearLayout layCalendar = (LinearLayout)findViewById(R.id.layCalendar);
+		layCalendar.removeAllViews();
 
 		((TextView)findViewById(R.id.lblCalendarDate)).setText(String.format("%s, %d", language.GetWord(osString.GetMonthName(date.get(Calendar.MONTH))), date.get(Calendar.YEAR)));
 		((TextView)findViewById(R.id.lblCalendarPeriod)).setText(String.format("(%s : %d %s)", language.GetWord("Period"), PERIOD_DAY , language.GetWord("Day")));
@@ -674,7 +674,7 @@ public class MainActivity extends Activity {
 			txtDay.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.FILL_PARENT, 1.0f));
 			layTitle.addView(txtDay);
 		}
-		((LinearLayout)llActivities).addView(layTitle);
+		layCalendar.addView(layTitle);
 
 
 		GregorianCalendar nowDate = new GregorianCalendar();
@@ -861,7 +861,7 @@ public class MainActivity extends Activity {
 
 				currentDate.add(Calendar.DAY_OF_MONTH, 1);
 			}
-			((LinearLayout)llActivities).addView(layRow);
+			layCalendar.addView(layRow);
 		}
 	}
 
