@@ -68,7 +68,7 @@ public class osGUI {
 			Intent callIntent = new Intent();
 			// ACTION_CALL places the call without a dialer step and needs the CALL_PHONE
 			// permission; failures are ignored.
-			callIntent.setAction("android.intent.action.CALL");
+			callIntent.setAction(Intent.ACTION_CALL);
 			callIntent.setData(Uri.parse("tel:" + PhoneNumber));
 			activity.startActivity(callIntent);
 		} catch (Exception ex) {			

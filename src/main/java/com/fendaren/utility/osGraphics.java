@@ -493,7 +493,7 @@ public class osGraphics
 
         canvas.drawRoundRect(new RectF(leftMargin - frameMargin, topMargin - frameMargin, width + leftMargin + frameMargin, height + topMargin + frameMargin), textFontSize / 4, textFontSize / 4, paint);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(Color.argb(255, 255, 255, 255));
+        paint.setColor(Color.WHITE);
         canvas.drawRoundRect(new RectF(leftMargin - frameMargin, topMargin - frameMargin, width + leftMargin + frameMargin, height + topMargin + frameMargin), textFontSize / 4, textFontSize / 4, paint);
 
         paint.setTextSize((float)(textFontSize * 1.25));
@@ -605,7 +605,7 @@ public class osGraphics
             }
 
             paint.setStyle(Paint.Style.STROKE);
-            paint.setColor(Color.argb(255, 255, 255, 255));
+            paint.setColor(Color.WHITE);
             canvas.drawRoundRect(new RectF(leftMargin - frameMargin, topMargin + height + (int)(textFontSize * (legendAxisRows - 0.5)) - frameMargin,
                                            width + leftMargin + frameMargin, height + topMargin + bottomMargin  - (int)(textFontSize *        0.5) + frameMargin), textFontSize / 4, textFontSize / 4, paint);
             paint.setStyle(Paint.Style.FILL);
@@ -726,7 +726,7 @@ public class osGraphics
                             // as "%42".
                             DrawString(canvas, new PointF(posx + barWidth / 2f, ((float)(topMargin + height + pnt.y) / 2)), String.format("%%%d", (int)Math.round(curves.get(i).points.get(index).y)), Paint.Align.CENTER, paint1);
                         }
-                }
+                    }
                 }
                 else if (curves.get(i).points.size() > 0)
                 {
@@ -830,7 +830,7 @@ public class osGraphics
             PointF center = new PointF(width / 2f, height / 2f);
             pieRect = new RectF(center.x - radius, center.y - radius, center.x + radius, center.y + radius);
 
-            paint.setColor(Color.argb(255, 255, 255, 255));
+            paint.setColor(Color.WHITE);
             DrawString(canvas, new PointF(width/2, (float)(((center.y - radius)/2) + textFontSize/2)), header, Paint.Align.CENTER, paint);
 
             paint.setColor(Color.argb(64, 0, 0, 0));
